@@ -1,0 +1,13 @@
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for Fabric API's event: the listeners, in registration order, for the game to call. */
+public final class Event<T> {
+  public final List<T> listeners = new ArrayList<>();
+
+  public void register(T listener) {
+    listeners.add(listener);
+  }
+}
