@@ -103,6 +103,14 @@ class JobsTest {
   }
 
   @Test
+  void keyTogglesFullBrightOncePerPressAndHoldKeysDoNotToggle() throws Exception {
+    String out = play("frame", "press Y", "press Y", "tick", "frame", "press Y", "tick", "frame", "press C", "tick");
+    assertEquals(Arrays.asList("gamma 16.00", "gamma 16.00", "gamma 0.50"), lines(out, "gamma"));
+    assertFalse(config("fullbright").get("enabled").getAsBoolean());
+    assertFalse(config("zoom").get("enabled").getAsBoolean());
+  }
+
+  @Test
   void savedSettingsAreRestoredAndUnknownIdsDropped() throws Exception {
     writeConfig("{\"modules\":{\"fullbright\":{\"enabled\":false,\"key\":71},\"ghost\":{\"enabled\":true,\"key\":1}}}");
     String out = play("press G", "tick", "press RIGHT_SHIFT", "tick", "frame");
@@ -121,9 +129,27 @@ class JobsTest {
   }
 
   @Test
+  void zoomEasesWhileHeldAndTheWheelSetsItsStrength() throws Exception {
+    String out = play("hold C", "tick", "frame", "scroll 1", "release C", toggle(0, 1),
+        "hold C", "tick", "frame", "frame", "scroll 2", "frame", "release C", "tick", "frame",
+        "frame", "frame", "frame", "frame", "frame", "frame", "frame", "frame", "frame", "frame", "frame", "frame");
+    List<String> fov = lines(out, "fov");
+    assertEquals(Arrays.asList("fov 70.00", "fov 49.00", "fov 36.40", "fov 27.44", "fov 44.46"), fov.subList(0, 5));
+    assertEquals("fov 70.00", fov.get(fov.size() - 1));
+    assertEquals(Arrays.asList("hotbar 8"), lines(out, "hotbar"));
+  }
+
+  @Test
   void noFogReplacesTheGamesFog() throws Exception {
     String out = play("frame", toggle(0, 2), "frame");
     assertEquals(Arrays.asList("fog field_5097 1.00 144.00 192.00", "fog field_5097 0.00 0.00 256.00"), lines(out, "fog"));
+  }
+
+  @Test
+  void freeLookTurnsTheCameraButNotThePlayer() throws Exception {
+    String out = play(toggle(0, 3), "hold L", "tick", "look 100 -700", "frame", "release L", "tick", "frame", "look 100 0", "frame");
+    assertEquals(Arrays.asList("camera 15.00 -90.00 player 0.00 0.00", "camera 0.00 0.00 player 0.00 0.00",
+        "camera 15.00 0.00 player 15.00 0.00"), lines(out, "camera"));
   }
 
   @Test
