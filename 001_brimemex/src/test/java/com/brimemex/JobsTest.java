@@ -155,8 +155,10 @@ class JobsTest {
   @Test
   void customHandMovesAndShrinksTheHand() throws Exception {
     String out = play("frame", toggle(0, 4), "frame");
-    assertEquals(Arrays.asList("hand translate 0.00 0.00 0.00 scale 1.00 1.00 1.00",
-        "hand translate 0.12 -0.08 0.00 scale 0.88 0.88 0.88"), lines(out, "hand"));
+    // Both hands get the transform once; the off hand is not moved and shrunk a second time.
+    assertEquals(Arrays.asList("hand main translate 0.00 0.00 0.00 scale 1.00 1.00 1.00",
+        "hand off translate 0.00 0.00 0.00 scale 1.00 1.00 1.00", "hand main translate 0.12 -0.08 0.00 scale 0.88 0.88 0.88",
+        "hand off translate 0.12 -0.08 0.00 scale 0.88 0.88 0.88"), lines(out, "hand"));
   }
 
   @Test
@@ -164,8 +166,10 @@ class JobsTest {
     String out = play(toggle(1, 1), toggle(1, 2), "look 600 0", "hold W", "frame", "press F1", "frame");
     assertTrue(out.matches("(?s).*\ntext 4 4 ffff5555 \\d+ FPS\n.*"));
     assertTrue(out.contains("text 4 512 ffcccccc XYZ: 0.5 / 64.0 / 0.5\ntext 4 522 ffaaaaaa Facing: West (-X)\n"));
-    assertTrue(out.contains("fill 906 462 928 484 aae02534\ntext 914 469 ffffffff W\nfill 882 486 904 508 aa1e1e28\n"
-        + "text 890 493 ffaaaaaa A\n"));
+    assertTrue(out.contains("fill 882 462 904 484 aae02534\ntext 890 469 ffffffff W\nfill 858 486 880 508 aa1e1e28\n"
+        + "text 866 493 ffaaaaaa A\n"));
+    // The R box, fourth in the bottom row, ends inside the 960-wide screen.
+    assertTrue(out.contains("fill 930 510 952 532 aa1e1e28\ntext 938 517 ffaaaaaa R\n"));
     assertTrue(out.endsWith("thunder 1.00\n"));
   }
 

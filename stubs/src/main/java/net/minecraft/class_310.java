@@ -107,7 +107,10 @@ public class class_310 {
     System.out.printf("camera %.2f %.2f player %.2f %.2f%n", camera.getYaw(), camera.getPitch(), field_1724.field_6031, field_1724.field_5965);
     class_758.applyFog(camera, null, field_1690.viewDistance * 16, false, tickDelta);
     System.out.println(RenderSystem.describeFog());
-    heldItemRenderer.renderFirstPersonItem(field_1724, tickDelta, 0f, null, 0f, null, 0f, new class_4587(), null, 0);
+    class_4587 handMatrices = new class_4587();
+    for (class_1268 hand : class_1268.values()) {
+      heldItemRenderer.renderFirstPersonItem(field_1724, tickDelta, 0f, hand, 0f, null, 0f, handMatrices, null, 0);
+    }
     System.out.printf("world time %d rain %.2f thunder %.2f%n", field_1687.getTimeOfDay(), field_1687.getRainGradient(tickDelta), field_1687.getThunderGradient(tickDelta));
     for (HudRenderCallback listener : HudRenderCallback.EVENT.listeners) listener.onHudRender(new class_4587(), tickDelta);
     if (screen != null) screen.method_25394(new class_4587(), 0, 0, tickDelta);

@@ -63,9 +63,9 @@ public final class BrimemexHud {
        class_327 text, int sw, int sh) {
     final int box = 22;
     final int gap = 2;
-    // With box 22 and gap 2: sw - 66 - 4 - 8 = sw - 78, i.e. three boxes, two gaps and an 8-pixel
-    // margin.
-    final int originX = sw - box * 3 - gap * 2 - 8;
+    // With box 22 and gap 2: sw - 88 - 6 - 8 = sw - 102, i.e. four boxes, three gaps and an 8-pixel
+    // margin, as the bottom row (space, L, R) is four boxes wide.
+    final int originX = sw - box * 4 - gap * 3 - 8;
     final int originY = sh - box * 3 - gap * 2 - 8;
 
     boolean w = client.field_1690.field_1894.method_1434();

@@ -19,10 +19,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class HeldItemRendererMixin {
 
     /**
-     * Injected at HEAD, so the translate and scale reach the matrix stack before the first-person
-     * item is drawn.
+     * Injected after the method's first push, so the translate and scale reach the matrix stack
+     * before the first-person item is drawn and are popped with it, not carried to the other hand.
      */
-    @Inject(method = "renderFirstPersonItem", at = @At("HEAD"))
+    @Inject(method = "renderFirstPersonItem", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_4587;method_22903()V", ordinal = 0, shift = At.Shift.AFTER))
     private void brimemex$transformHand(class_746 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 stack, float equipProgress, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci) {
         if (Brimemex.CUSTOM_HAND == null || !Brimemex.CUSTOM_HAND.isEnabled()) {
             return;
