@@ -117,7 +117,7 @@ public class BrimemexClient implements ClientModInitializer {
         "Aspect Ratio",
         "Change the render aspect ratio on the fly.",
         Category.RENDER,
-        -1,
+        GLFW.GLFW_KEY_UNKNOWN,
         false,
         false));
 
