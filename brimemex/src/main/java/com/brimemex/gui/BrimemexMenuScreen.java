@@ -14,6 +14,8 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Brimemex's click-menu. Lists modules in three category columns; each row is a
  * toggle button. Modules that are not implemented yet show a {@code (TODO)} tag
@@ -78,8 +80,7 @@ public class BrimemexMenuScreen extends class_437 {
     method_25294(matrices, 0, 0, this.field_22789, 34, 0xC0240000);
 
     method_27534(matrices, this.field_22793,
-        new class_2585("A K A R I").method_27695(new class_124[] {
-            class_124.field_1061, class_124.field_1067 }),
+        new class_2585("A K A R I").method_27695(class_124.field_1061, class_124.field_1067),
         this.field_22789 / 2, 8, 0xFFFF5555);
     method_27534(matrices, this.field_22793,
         new class_2585("Visual modules • Right Shift to open • Esc to close")
@@ -119,7 +120,7 @@ public class BrimemexMenuScreen extends class_437 {
   }
 
   private static String keyName(int code) {
-    if (code == org.lwjgl.glfw.GLFW.GLFW_KEY_UNKNOWN) return "None";
+    if (code == GLFW.GLFW_KEY_UNKNOWN) return "None";
     return class_3675.class_307.field_1668.method_1447(code).method_27445().getString();
   }
 }
