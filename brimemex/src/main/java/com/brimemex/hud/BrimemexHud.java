@@ -2,9 +2,7 @@ package com.brimemex.hud;
 
 import com.brimemex.Brimemex;
 import com.brimemex.mixin.MinecraftClientAccessor;
-import com.brimemex.module.impl.CoordsHudModule;
-import com.brimemex.module.impl.FpsDisplayModule;
-import com.brimemex.module.impl.KeystrokesModule;
+import com.brimemex.module.Module;
 
 import net.minecraft.class_310;
 import net.minecraft.class_327;
@@ -29,29 +27,26 @@ public final class BrimemexHud {
     int sw = client.method_22683().method_4486();
     int sh = client.method_22683().method_4502();
 
-    // Looked up by id string, which must match the module's getId. It is null when absent, and the
-    // cast throws if a different module type holds that id.
-    FpsDisplayModule fpsMod = (FpsDisplayModule) Brimemex.MANAGER.get("fps-display");
+    // Looked up by id string, which must match the module's getId. It is null when absent.
+    Module fpsMod = Brimemex.MANAGER.get("fps-display");
     if (fpsMod != null && fpsMod.isEnabled()) {
       int fps = ((MinecraftClientAccessor) client).brimemex$getCurrentFps();
-      String fpsLine = fps + " FPS";
-      text.method_1720(matrices, fpsLine, 4, 4, 0xFFFF5555);
+      text.method_1720(matrices, fps + " FPS", 4, 4, 0xFFFF5555);
     }
 
-    CoordsHudModule coordsMod = (CoordsHudModule) Brimemex.MANAGER.get("coords-hud");
+    Module coordsMod = Brimemex.MANAGER.get("coords-hud");
     if (coordsMod != null && coordsMod.isEnabled()) {
       double x = client.field_1724.method_23317();
       double y = client.field_1724.method_23318();
       double z = client.field_1724.method_23321();
-      String facing = facingLabel(client.field_1724.field_6031);
       String coordsLine = String.format("XYZ: %.1f / %.1f / %.1f", x, y, z);
-      String facingLine = "Facing: " + facing;
+      String facingLine = "Facing: " + facingLabel(client.field_1724.field_6031);
       // The two lines sit 28 and 18 pixels above the bottom edge, 10 apart.
       text.method_1720(matrices, coordsLine, 4, sh - 28, 0xFFCCCCCC);
       text.method_1720(matrices, facingLine, 4, sh - 18, 0xFFAAAAAA);
     }
 
-    KeystrokesModule ksMod = (KeystrokesModule) Brimemex.MANAGER.get("keystrokes");
+    Module ksMod = Brimemex.MANAGER.get("keystrokes");
     if (ksMod != null && ksMod.isEnabled()) {
       renderKeystrokes(client, matrices, text, sw, sh);
     }
